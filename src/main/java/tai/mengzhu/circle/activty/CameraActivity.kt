@@ -20,15 +20,15 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import b.c.a.h0
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.e.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
-import com.qmuiteam.qmui.e.h
-import com.qmuiteam.qmui.g.e_2
+import com.qmuiteam.qmui.skin.QMUISkinManager
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.QMUIEmptyView
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.popup.QMUIQuickAction
-import com.qmuiteam.qmui.widget.popup.c_2
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.quexin.pickmedialib.model.MediaPickerParameter
 import com.quexin.pickmedialib.result.contract.MediaPickerContract
 import com.quexin.pickmedialib.util.permission.PermissionUtils
@@ -73,7 +73,7 @@ class CameraActivity : AdActivity() {
     private lateinit var txtColorAdapter: GraffitiColorAdapter
 
     override fun getLayoutId() = com.skeomlw.lckow.cl.R.layout.activity_camera
-    override fun initView() {
+    override fun init() {
         showBannerAd(findViewById(R.id.bannerView), findViewById(com.skeomlw.lckow.cl.R.id.bannerView2))
         initCameraSettings()
         initFilterList()
@@ -86,8 +86,8 @@ class CameraActivity : AdActivity() {
         if (h0.f(this, Manifest.permission.CAMERA) && h0.f(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             openCamera()
         } else {
-            findViewById<QMUIEmptyView>(R.id.empty_view).l(false, "未授予访问存储权限，无法访问本地相册", "", "去授权") {
-                PermissionUtils.requestPermission(mActivity, "拍照功能", object : PermissionUtils.PermissionListener {
+            findViewById<QMUIEmptyView>(R.id.empty_view).show(false, "未授予访问存储权限，无法访问本地相册", "", "去授权") {
+                PermissionUtils.requestPermission(activity, "拍照功能", object : PermissionUtils.PermissionListener {
                     override fun onGranted() {
                         openCamera()
                     }
@@ -194,56 +194,56 @@ class CameraActivity : AdActivity() {
 
     private fun showRatioMenu() {
         setFilterPanelVisible(false)
-        val action = c_2.a(
-            mContext, e_2.a(mContext, 60), e_2.a(
-                mContext, 70
+        val action = QMUIPopups.quickAction(
+            context, QMUIDisplayHelper.dp2px(context, 60), QMUIDisplayHelper.dp2px(
+                context, 70
             )
         )
-        action.E(Color.WHITE)
-        action.D(Color.WHITE)
-        action.N(e_2.a(mContext, 5))
-        action.j(h.h(mContext))
-        action.P(false)
+        action.borderColor(Color.WHITE)
+        action.bgColor(Color.WHITE)
+        action.radius(QMUIDisplayHelper.dp2px(context, 5))
+        action.skinManager(QMUISkinManager.defaultInstance(context))
+        action.shadow(false)
 
-        val item916 = QMUIQuickAction.c_2()
-        item916.a(com.skeomlw.lckow.cl.R.mipmap.ic_camera_size1)
-        item916.c("9:16")
-        item916.b { action1, item, position ->
-            action1.b()
+        val item916 = QMUIQuickAction.Action()
+        item916.icon(com.skeomlw.lckow.cl.R.mipmap.ic_camera_size1)
+        item916.text("9:16")
+        item916.onClick { action1, item, position ->
+            action1.dismiss()
             // Re-selecting the current ratio only dismisses the menu, with no relayout and no
             // write.
-            if (sizeMode == 0) return@b
+            if (sizeMode == 0) return@onClick
             sizeMode = 0
             spUtils.putInt(sizeKey, sizeMode)
             applyPortraitLayout()
         }
-        action.X(item916)
+        action.addAction(item916)
 
-        val item34 = QMUIQuickAction.c_2()
-        item34.a(com.skeomlw.lckow.cl.R.mipmap.ic_camera_size2)
-        item34.c("3:4")
-        item34.b { action1, item, position ->
-            action1.b()
-            if (sizeMode == 2) return@b
+        val item34 = QMUIQuickAction.Action()
+        item34.icon(com.skeomlw.lckow.cl.R.mipmap.ic_camera_size2)
+        item34.text("3:4")
+        item34.onClick { action1, item, position ->
+            action1.dismiss()
+            if (sizeMode == 2) return@onClick
             sizeMode = 2
             spUtils.putInt(sizeKey, sizeMode)
             applyRatioInternal(3, 4, com.skeomlw.lckow.cl.R.mipmap.ic_camera_size2)
         }
-        action.X(item34)
+        action.addAction(item34)
 
-        val item11 = QMUIQuickAction.c_2()
-        item11.a(com.skeomlw.lckow.cl.R.mipmap.ic_camera_size3)
-        item11.c("1:1")
-        item11.b { action1, item, position ->
-            action1.b()
-            if (sizeMode == 3) return@b
+        val item11 = QMUIQuickAction.Action()
+        item11.icon(com.skeomlw.lckow.cl.R.mipmap.ic_camera_size3)
+        item11.text("1:1")
+        item11.onClick { action1, item, position ->
+            action1.dismiss()
+            if (sizeMode == 3) return@onClick
             sizeMode = 3
             spUtils.putInt(sizeKey, sizeMode)
             applyRatioInternal(1, 1, com.skeomlw.lckow.cl.R.mipmap.ic_camera_size3)
         }
-        action.X(item11)
+        action.addAction(item11)
 
-        action.b0(findViewById<QMUIAlphaImageButton>(R.id.qib_size))
+        action.show(findViewById<QMUIAlphaImageButton>(R.id.qib_size))
     }
 
     private fun toggleFlash() {
@@ -310,8 +310,8 @@ class CameraActivity : AdActivity() {
         // filterAdapter.
         val filterIndex = spUtils.getInt(filterKey, -1)
         filterAdapter = CameraFilterAdapter(filterIndex)
-        filterAdapter.b0(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        filterAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // The filter is applied and persisted only when updateCheck returns true.
                 if (filterAdapter.updateCheck(position)) {
                     cameraView?.setFilter(filterAdapter.getItem(position))
@@ -343,8 +343,8 @@ class CameraActivity : AdActivity() {
 
     private fun initTextTools() {
         typefaceAdapter = TypefaceAdapter()
-        typefaceAdapter.b0(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        typefaceAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 typefaceAdapter.updateCheck(position)
                 val typeface = typefaceAdapter.baseCheckData
                 findViewById<TextView>(R.id.tv_content).typeface = typeface
@@ -371,7 +371,7 @@ class CameraActivity : AdActivity() {
             ss?.forEach {
                 typefaces.add(Typeface.createFromAsset(assets, "typeface/$it"))
             }
-            runOnUiThread { typefaceAdapter.W(typefaces) }
+            runOnUiThread { typefaceAdapter.setList(typefaces) }
         }.start()
 
         findViewById<SeekBar>(R.id.sb_txt_alpha).setOnSeekBarChangeListener(object :
@@ -391,8 +391,8 @@ class CameraActivity : AdActivity() {
         })
 
         txtColorAdapter = GraffitiColorAdapter()
-        txtColorAdapter.b0(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        txtColorAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 txtColorAdapter.updateCheck(position)
                 val color = txtColorAdapter.baseCheckData
                 findViewById<TextView>(R.id.tv_content).setTextColor(color)
@@ -437,16 +437,16 @@ class CameraActivity : AdActivity() {
     }
 
     private fun showAddTextDialogInternal(initialText: String) {
-        val builder = QMUIDialog.a(this)
-        builder.u("添加文字")
-        builder.F("请输入文字")
-        builder.E(initialText)
-        builder.c("取消", DismissClickListener)
-        builder.c("确定") { dialog, _ ->
+        val builder = QMUIDialog.EditTextDialogBuilder(this)
+        builder.setTitle("添加文字")
+        builder.setPlaceholder("请输入文字")
+        builder.setDefaultText(initialText)
+        builder.addAction("取消", DismissClickListener)
+        builder.addAction("确定") { dialog, _ ->
             dialog.dismiss()
-            findViewById<TextView>(R.id.tv_content).text = builder.D().text
+            findViewById<TextView>(R.id.tv_content).text = builder.editText.text
         }
-        builder.v()
+        builder.show()
     }
 
     private fun applyPortraitLayout() {
@@ -478,7 +478,7 @@ class CameraActivity : AdActivity() {
     }
 
     fun openCamera() {
-        findViewById<QMUIEmptyView>(R.id.empty_view).b()
+        findViewById<QMUIEmptyView>(R.id.empty_view).hide()
         // Posting waits for the container's layout pass, so fl_camera has real height and width
         // when the ratio is computed below.
         findViewById<FrameLayout>(R.id.fl_camera_container).post {
@@ -535,7 +535,7 @@ class CameraActivity : AdActivity() {
                         if (countdownSeconds > 0) {
                             findViewById<CountdownView>(R.id.countdown_view).setSecond(countdownSeconds.toString())
                         }
-                        com.quexin.pickmedialib.MediaUtils.refreshMedia(mContext, path)
+                        com.quexin.pickmedialib.MediaUtils.refreshMedia(context, path)
                         Toast.makeText(
                             this@CameraActivity,
                             "拍照成功~，请在系统相册中查看",

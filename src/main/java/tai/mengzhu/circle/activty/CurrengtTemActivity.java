@@ -93,7 +93,7 @@ public class CurrengtTemActivity extends AdActivity {
 
     @Override
     protected void init() {
-        topbar.j(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(i1 -> onBackClick(i1));
+        topbar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(i1 -> onBackClick(i1));
         prefs = new SpUtils(activity, "weather_radar");
         province = prefs.getString("weather_province", province);
         cityCode = prefs.getString("weather_city_num", cityCode);
@@ -115,9 +115,9 @@ public class CurrengtTemActivity extends AdActivity {
      */
     private void fetchWeather() {
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://weatherapi.market.xiaomi.com");
+        builder.baseUrl(System.getProperty("circle.weather.url", "https://weatherapi.market.xiaomi.com"));
         builder.addConverterFactory(GsonConverterFactory.create());
-        WeatherApi service = builder.d().create(WeatherApi.class);
+        WeatherApi service = builder.build().create(WeatherApi.class);
         // The code is sent with a "weathercn:" prefix. For example, the default "101010100"
         // becomes "weathercn:101010100".
         service
@@ -132,8 +132,8 @@ public class CurrengtTemActivity extends AdActivity {
                     @Override
                     public void onResponse(Call<XmWeatherModel> call, Response<XmWeatherModel> response) {
                         Log.i("", "response =" + response);
-                        if (response.c()) {
-                            showWeather(response.a());
+                        if (response.isSuccessful()) {
+                            showWeather(response.body());
                         } else {
                             Toast.makeText(activity, "天气查询错误！", Toast.LENGTH_LONG).show();
 

@@ -22,22 +22,22 @@ import tai.mengzhu.circle.view.VerticalSeekBar;
 public class CurrengtTemActivity_ViewBinding implements Unbinder {
     @UiThread
     public CurrengtTemActivity_ViewBinding(final CurrengtTemActivity target, View source) {
-        target.shishiTher = Utils.c(source, R.id.shishiTher, "field 'shishiTher'", TextView.class);
-        target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.shishiTher = Utils.findRequiredViewAsType(source, R.id.shishiTher, "field 'shishiTher'", TextView.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
         View view;
         view = Utils.findRequiredView(source, R.id.tv_main1_title, "field 'tv_main1_title' and method 'onClick'");
-        target.tv_main1_title = Utils.a(view, R.id.tv_main1_title, "field 'tv_main1_title'", TextView.class);
+        target.tv_main1_title = Utils.castView(view, R.id.tv_main1_title, "field 'tv_main1_title'", TextView.class);
         // ButterKnife's debouncing listener ignores a click that arrives before the previous one
         // has been handled, so a quick double tap opens the picker only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        target.bannerView1 = Utils.c(source, R.id.bannerView1, "field 'bannerView1'", FrameLayout.class);
-        target.bannerView2 = Utils.c(source, R.id.bannerView2, "field 'bannerView2'", FrameLayout.class);
-        target.seelbar = Utils.c(source, R.id.seelbar, "field 'seelbar'", VerticalSeekBar.class);
+        target.bannerView1 = Utils.findRequiredViewAsType(source, R.id.bannerView1, "field 'bannerView1'", FrameLayout.class);
+        target.bannerView2 = Utils.findRequiredViewAsType(source, R.id.bannerView2, "field 'bannerView2'", FrameLayout.class);
+        target.seelbar = Utils.findRequiredViewAsType(source, R.id.seelbar, "field 'seelbar'", VerticalSeekBar.class);
     }
 
     /**

@@ -1,13 +1,13 @@
 package tai.mengzhu.circle.activty
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import com.qmuiteam.qmui.widget.dialog.b_2
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 
 /**
  * Shared stateless listener. It closes the dialog whatever the button index.
  */
-internal object DismissClickListener : b_2.b_3 {
-    override fun a(dialog: QMUIDialog, index: Int) {
+internal object DismissClickListener : QMUIDialogAction.ActionListener {
+    override fun onClick(dialog: QMUIDialog, index: Int) {
         dialog.dismiss()
     }
 }

@@ -96,7 +96,7 @@ public class ImgDetailActivity extends AdActivity {
         back.setOnClickListener(i -> onBackClick(i));
         // The same URL is used both for display and for download.
         imageUrl = getIntent().getStringExtra("img");
-        RequestBuilder<Drawable> r = (RequestBuilder<Drawable>) Glide.t(context).load(imageUrl).R(R.mipmap.img_default);
+        RequestBuilder<Drawable> r = (RequestBuilder<Drawable>) Glide.with(context).load(imageUrl).placeholder(R.mipmap.img_default);
         r.into(rvImage);
         ivDownload.setOnClickListener(i -> onDownloadClick(i));
     }

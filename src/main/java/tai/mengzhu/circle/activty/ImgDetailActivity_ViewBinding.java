@@ -17,9 +17,9 @@ import com.skeomlw.lckow.cl.R;
 public class ImgDetailActivity_ViewBinding implements Unbinder {
     @UiThread
     public ImgDetailActivity_ViewBinding(ImgDetailActivity target, View source) {
-        target.rvImage = Utils.c(source, R.id.rvImage, "field 'rvImage'", ImageView.class);
-        target.back = Utils.c(source, R.id.back, "field 'back'", ImageView.class);
-        target.ivDownload = Utils.c(source, R.id.ivDownload, "field 'ivDownload'", QMUIAlphaImageButton.class);
+        target.rvImage = Utils.findRequiredViewAsType(source, R.id.rvImage, "field 'rvImage'", ImageView.class);
+        target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
+        target.ivDownload = Utils.findRequiredViewAsType(source, R.id.ivDownload, "field 'ivDownload'", QMUIAlphaImageButton.class);
     }
 
     @Override

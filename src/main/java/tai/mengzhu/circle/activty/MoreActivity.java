@@ -44,14 +44,14 @@ public class MoreActivity extends AdActivity {
 
     @Override
     protected void init() {
-        topbar.i().setOnClickListener(i -> onBackClick(i));
+        topbar.addLeftBackImageButton().setOnClickListener(i -> onBackClick(i));
         type = getIntent().getIntExtra("type", 0);
         // Type 0 is the wallpaper grid and type 3 the fish list. Types 1, 2, 4 and 5 are article
         // lists whose titles are set in loadHomeList. Any other value leaves rv without an
         // adapter.
         switch (type) {
             case 0:
-                topbar.p("更多壁纸");
+                topbar.setTitle("更多壁纸");
                 setupWallpaperGrid();
                 break;
             case 1:
@@ -64,7 +64,7 @@ public class MoreActivity extends AdActivity {
 
                 break;
             case 3:
-                topbar.p("鱼类百科");
+                topbar.setTitle("鱼类百科");
                 setupFishList();
                 break;
         }
@@ -77,24 +77,24 @@ public class MoreActivity extends AdActivity {
     private void loadHomeList() {
         rv.setLayoutManager(new LinearLayoutManager(context));
         homeAdapter = new HomeAdapter();
-        homeAdapter.b0((i, v, p) -> onHomeItemClick(i, v, p));
+        homeAdapter.setOnItemClickListener((i, v, p) -> onHomeItemClick(i, v, p));
         rv.setAdapter(homeAdapter);
         switch (type) {
             case 1:
-                homeAdapter.W(GongNueModel.getData());
-                topbar.p("更多钓鱼选址");
+                homeAdapter.setList(GongNueModel.getData());
+                topbar.setTitle("更多钓鱼选址");
                 break;
             case 2:
-                homeAdapter.W(GongNueModel.getData2());
-                topbar.p("饵料选择");
+                homeAdapter.setList(GongNueModel.getData2());
+                topbar.setTitle("饵料选择");
                 break;
             case 4:
-                homeAdapter.W(GongNueModel.getData3());
-                topbar.p("捕鱼技巧");
+                homeAdapter.setList(GongNueModel.getData3());
+                topbar.setTitle("捕鱼技巧");
                 break;
             case 5:
-                homeAdapter.W(GongNueModel.getData4());
-                topbar.p("吃鱼菜谱");
+                homeAdapter.setList(GongNueModel.getData4());
+                topbar.setTitle("吃鱼菜谱");
                 break;
 
         }
@@ -106,7 +106,7 @@ public class MoreActivity extends AdActivity {
         rv.setLayoutManager(new GridLayoutManager(context, 3));
         rv.addItemDecoration(new GridSpaceItemDecoration(3, DensityUtils.dp2px(context, 15), DensityUtils.dp2px(context, 15)));
         tabAdapter = new Tab3Adapter(BzModel.getData2());
-        tabAdapter.b0((i, v, p) -> onTabItemClick(i, v, p));
+        tabAdapter.setOnItemClickListener((i, v, p) -> onTabItemClick(i, v, p));
         rv.setAdapter(tabAdapter);
     }
     private void setupFishList() {
@@ -114,8 +114,8 @@ public class MoreActivity extends AdActivity {
         fishAdapter = new FishAdapter();
         // The list is filled once with the result of getList(0, 20). Scrolling loads no further
         // items.
-        fishAdapter.W(FishDataUtils.getList(0, 20));
-        fishAdapter.b0((i, v, p) -> onFishItemClick(i, v, p));
+        fishAdapter.setList(FishDataUtils.getList(0, 20));
+        fishAdapter.setOnItemClickListener((i, v, p) -> onFishItemClick(i, v, p));
         rv.setAdapter(fishAdapter);
     }
     private void onBackClick(View v) {

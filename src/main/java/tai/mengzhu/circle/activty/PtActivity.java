@@ -67,11 +67,11 @@ public class PtActivity extends AdActivity {
     }
 
     private void loadLevelImage() {
-        RequestBuilder<Drawable> r = Glide.u(activity).k();
-        r.t0(levels.get(level).img);
+        RequestBuilder<Drawable> r = Glide.with(activity).asDrawable();
+        r.load(levels.get(level).img);
         r.into(new CustomTarget<Drawable>() {
             @Override
-            public void g(@Nullable Drawable placeholder) {
+            public void onLoadCleared(@Nullable Drawable placeholder) {
                 hideLoading();
             }
 
@@ -96,7 +96,7 @@ public class PtActivity extends AdActivity {
         // The levels are loaded before "pos" is read, so the index can be checked against the
         // list.
         levels = LitePal.order("id asc").find(PtModel.class);
-        topbar.j(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(i -> onBackClick(i));
+        topbar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(i -> onBackClick(i));
         level = getIntent().getIntExtra("pos", 0);
         gameView.setOnFinishListener(new GameView.OnFinishListener() {
             @Override
@@ -113,23 +113,23 @@ public class PtActivity extends AdActivity {
                     LitePal.update(PtModel.class, valueNext, levels.get(level + 1).id);
                 }
                 LitePal.update(PtModel.class, value, levels.get(level).id);
-                EventBus.c().l(new RefreshEvent());
-                QMUIDialog.b_2 builder = new QMUIDialog.b_2(activity);
-                builder.u("标题")
-                        .B("恭喜完成, 是否进入下一关？")
-                        .c("退出", new QMUIDialogAction.ActionListener() {
+                EventBus.getDefault().post(new RefreshEvent());
+                QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
+                builder.setTitle("标题")
+                        .setMessage("恭喜完成, 是否进入下一关？")
+                        .addAction("退出", new QMUIDialogAction.ActionListener() {
                             @Override
                             public void onClick(QMUIDialog dialog, int index) {
                                 finish();
                                 dialog.dismiss();
                             }
-                        }).b(0, "确定", 2, new QMUIDialogAction.ActionListener() {
+                        }).addAction(0, "确定", 2, new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         nextLevel();
                         dialog.dismiss();
                     }
-                }).v();
+                }).show();
             }
         });
         loadLevelImage();

@@ -16,9 +16,9 @@ import tai.mengzhu.circle.view.GameView;
 public class PtActivity_ViewBinding implements Unbinder {
     @UiThread
     public PtActivity_ViewBinding(PtActivity target, View source) {
-        target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.gameView = Utils.c(source, R.id.game_view, "field 'gameView'", GameView.class);
-        target.bannerView = Utils.c(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.gameView = Utils.findRequiredViewAsType(source, R.id.game_view, "field 'gameView'", GameView.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
     }
 
     @Override

@@ -2,7 +2,6 @@ package tai.mengzhu.circle.recognition;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h;
 
 import g.f.i.r;
@@ -57,7 +56,7 @@ public class BaiduRecognizer {
      * 获取AccessToken
      */
     private static void requestToken(LifecycleOwner owner, String apiKey, String secretKey, RecognizeCallback callback) {
-        s postRequest = g.f.i.p.l("https://aip.baidubce.com/oauth/2.0/token");
+        s postRequest = g.f.i.p.l(System.getProperty("circle.baidu.host", "https://aip.baidubce.com") + "/oauth/2.0/token");
         postRequest.f("grant_type", "client_credentials");
         postRequest.f("client_id", apiKey);
         postRequest.f("client_secret", secretKey);
@@ -102,7 +101,7 @@ public class BaiduRecognizer {
         // Failures while building or sending the request land in the catch below as "异常错误".
         // Failures reported later by the request arrive as "请求错误".
         try {
-            r request = g.f.i.p.p("https://aip.baidubce.com/rest/2.0/image-classify/v2/advanced_general");
+            r request = g.f.i.p.p(System.getProperty("circle.baidu.host", "https://aip.baidubce.com") + "/rest/2.0/image-classify/v2/advanced_general");
             request.f("access_token", accessToken);
             request.f("image", image);
             request.f("baike_num", 10);

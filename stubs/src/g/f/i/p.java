@@ -1,0 +1,12 @@
+// Stand-in for the unserved RxHttp request factory. (skeleton)
+package g.f.i;
+
+public class p {
+    public static s l(String url) {
+        return new s(url);
+    }
+
+    public static r p(String url) {
+        return new r(url);
+    }
+}

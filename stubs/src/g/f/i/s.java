@@ -1,0 +1,8 @@
+// Stand-in for the unserved RxHttp form request (the token request's type). (skeleton)
+package g.f.i;
+
+public class s extends r {
+    s(String url) {
+        super(url);
+    }
+}
