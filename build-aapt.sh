@@ -1,9 +1,6 @@
 #!/usr/bin/env bash
-# Run by maven-antrun-plugin at generate-sources.
-#  - unpacks every AAR listed (in Maven's resolution order) in $AAR_DIR/main.path and test.path
-#  - extracts their classes.jar (and libs/*.jar) into target/classes, test-only ones into target/test-classes
-#  - links app res + every AAR's res (assets added to the apk afterwards) with Debian's aapt (v1) against framework-res.apk (API 29),
-#    writing R.java for the app package, the extra app packages and every AAR package that has an R.txt
+# Run by maven-antrun at generate-sources: unpacks the AARs (classes to the class paths), links app + AAR res with
+# Debian aapt v1 into resources.ap_ + R.java (both app packages), adds the assets, and writes each library R.
 set -euo pipefail
 : "${AAR_DIR:?}" "${CLASSES_DIR:?}" "${TEST_CLASSES_DIR:?}" "${GEN_DIR:?}" "${OUT_DIR:?}" "${FRAMEWORK_RES:?}" "${BASEDIR:?}"
 app="$BASEDIR/src/main"
@@ -25,7 +22,6 @@ unpack() {   # stdin: .aar paths; $1 = classes dir; prints the unpacked dirs in 
   done
 }
 
-# AAR res is written for aapt2; rewrite the few constructs aapt v1 rejects, into a copy res-aapt1/
 aapt1_res() {
   local d="$1" out="$1/res-aapt1"
   if [ ! -f "$d/.res-aapt1.done" ]; then
@@ -33,11 +29,9 @@ aapt1_res() {
     find "$out" -path '*/values*/*.xml' -print0 | xargs -0 -r perl -0pi -e '
       s{<id\s+name="([^"]+)"\s*/>}{<item type="id" name="$1"/>}g;            # <id name=x/> is aapt2-only
       s{<id\s+name="([^"]+)"\s*>\s*</id>}{<item type="id" name="$1"/>}g;
-      # a format= on an android: attr inside declare-styleable means "redefine" to aapt v1
       s{(<attr\b[^>]*?)\s+format="[^"]*"([^>]*\bname="android:[^"]*"[^>]*/>)}{$1$2}g;
       s{(<attr\b[^>]*?\bname="android:[^"]*"[^>]*?)\s+format="[^"]*"([^>]*/>)}{$1$2}g;
     '
-    # aapt v1 rejects a forward @id/x (declared further down by @+id/x); aapt2 accepts it
     find "$out" -name '*.xml' ! -path '*/values*/*' -print0 | xargs -0 -r perl -pi -e 's{"\@id/}{"\@+id/}g'
     touch "$d/.res-aapt1.done"
   fi
@@ -45,7 +39,6 @@ aapt1_res() {
 }
 
 mapfile -t main_dirs < <(list "$AAR_DIR/main.path" | unpack "$CLASSES_DIR")
-# test-only AARs (androidx.test:monitor, espresso-idling-resource from Robolectric) -> test-classes
 list "$AAR_DIR/test.path" | { grep -vxF -f <(list "$AAR_DIR/main.path") || true; } | unpack "$TEST_CLASSES_DIR" > /dev/null
 
 rm -rf "$GEN_DIR" "$OUT_DIR"; mkdir -p "$GEN_DIR" "$OUT_DIR/assets"
@@ -55,7 +48,6 @@ for d in "${main_dirs[@]}"; do
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then res_args+=(-S "$(aapt1_res "$d")"); fi
   if [ -s "$d/R.txt" ]; then lib_dirs+=("$d"); fi    # only libraries whose code uses R need an R class
 done
-# aapt takes one -A: merge assets, AARs in reverse order and the app last, so earlier ones win
 for ((i=${#main_dirs[@]}-1; i>=0; i--)); do
   d="${main_dirs[$i]}"; if [ -d "$d/assets" ]; then cp -r "$d/assets/." "$OUT_DIR/assets/"; fi
 done
@@ -69,11 +61,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I "$FRAMEWORK_RES" -J "$GEN_DIR" -F "$OUT_DIR/resources.ap_" \
   --output-text-symbols "$OUT_DIR" "${extra[@]}" 2>&1 | { grep -v -e 'has no default translation' -e 'ANDROID_AAPT_IGNORE' || true; } )
 test -s "$OUT_DIR/resources.ap_" && test -s "$OUT_DIR/R.txt"
-# aapt rejects non-ASCII asset folder names (the article texts'), so the assets are added with jar
 (cd "$OUT_DIR" && jar uf0M resources.ap_ assets)
 
-# Library R classes: only the symbols in each AAR's R.txt, with the ids aapt gave them (as AGP does);
-# aapt --extra-packages would instead write the whole app R (~3 MB of source) once per library.
 for d in "${lib_dirs[@]}"; do
   pkg=$(tr '\n' ' ' < "$d/AndroidManifest.xml" | sed -n 's/.*<manifest[^>]*package="\([^"]*\)".*/\1/p')
   [ -n "$pkg" ] || continue
