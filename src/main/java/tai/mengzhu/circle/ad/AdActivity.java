@@ -52,9 +52,8 @@ public abstract class AdActivity extends AppCompatActivity {
         super.onBackPressed();
     }
 
-    /** No screen shows a loading view of its own: there is nothing to hide but the progress state. */
+    /** A hook for screens that show a loading view; no screen here shows one yet. */
     protected void hideLoading() {
-        setProgressBarIndeterminateVisibility(false);
     }
 
     protected void showTip(View anchor, String tip) {
