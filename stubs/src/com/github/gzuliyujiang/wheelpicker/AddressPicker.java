@@ -1,21 +1,28 @@
-// Stand-in for the unserved wheel picker's address dialog. (skeleton)
+// Stand-in for the unserved wheel picker's address dialog: a province list, then that province's cities.
 package com.github.gzuliyujiang.wheelpicker;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 
 import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener;
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class AddressPicker {
+    static final String DATA = "北京:北京;上海:上海;广东:广州,深圳,东莞;四川:成都,绵阳";
     private final Activity activity;
-    private int mode;
     private OnAddressPickedListener listener;
 
     public AddressPicker(Activity activity) {
         this.activity = activity;
     }
 
+    /** Only mode 1 (province + city, no county) is offered. */
     public void C(int mode) {
-        this.mode = mode;
     }
 
     public void F(OnAddressPickedListener listener) {
@@ -23,5 +30,19 @@ public class AddressPicker {
     }
 
     public void show() {
+        String[] ps = DATA.split(";");
+        String[] names = new String[ps.length];
+        for (int i = 0; i < ps.length; i++) names[i] = ps[i].split(":")[0];
+        choose("选择省份", names, (d, i) -> {
+            String[] cities = ps[i].split(":")[1].split(",");
+            List<CityEntity> cs = new ArrayList<>();
+            for (String c : cities) cs.add(new CityEntity(c));
+            ProvinceEntity p = new ProvinceEntity(names[i], cs);
+            choose("选择城市", cities, (d2, j) -> listener.onAddressPicked(p, cs.get(j), null));
+        });
+    }
+
+    private void choose(String title, String[] items, DialogInterface.OnClickListener l) {
+        new AlertDialog.Builder(activity).setTitle(title).setItems(items, l).show();
     }
 }
