@@ -1,5 +1,7 @@
 package tai.mengzhu.circle.activty;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -117,6 +119,7 @@ public class CurrengtTemActivity extends AdActivity {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(System.getProperty("circle.weather.url", "https://weatherapi.market.xiaomi.com"));
         builder.addConverterFactory(GsonConverterFactory.create());
+        builder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
         WeatherApi service = builder.build().create(WeatherApi.class);
         // The code is sent with a "weathercn:" prefix. For example, the default "101010100"
         // becomes "weathercn:101010100".
