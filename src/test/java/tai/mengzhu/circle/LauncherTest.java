@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.skeomlw.lckow.cl.R;
 
@@ -24,7 +25,9 @@ import tai.mengzhu.circle.activty.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
     @Test
-    public void eachEntryOpensItsScreen() {
+    public void eachEntryOpensItsScreen() throws Exception {
+        HttpServer weather = stubserver.WeatherServer.start(0);
+        System.setProperty("circle.weather.url", "http://127.0.0.1:" + weather.getAddress().getPort());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LinearLayout entries = main.findViewById(R.id.ll_entries);
         assertEquals(9, entries.getChildCount());
@@ -45,6 +48,7 @@ public class LauncherTest {
                 assertEquals("北京", ((TextView) screen.findViewById(R.id.tv_main1_title)).getText().toString());
             }
         }
+        weather.stop(0);
     }
 
     @SuppressWarnings("unchecked")
