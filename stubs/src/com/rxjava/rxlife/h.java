@@ -1,4 +1,4 @@
-// Stand-in for the unserved RxLife scope: ties a request to a lifecycle owner. (skeleton)
+// Stand-in for the unserved RxLife scope: ties a request to a lifecycle owner.
 package com.rxjava.rxlife;
 
 import androidx.lifecycle.LifecycleOwner;

@@ -1,16 +1,19 @@
-// Stand-in for the unserved RxHttp async result: the request, not yet sent. (skeleton)
+// Stand-in for the unserved RxHttp async result: the request, not yet sent.
 package g.f.i;
 
+import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.h;
 
-public class o {
-    final r request;
+import okhttp3.Request;
 
-    o(r request) {
+public class o {
+    final Request request;
+
+    o(Request request) {
         this.request = request;
     }
 
-    public com.rxjava.rxlife.ObservableLife g(h scope) {
-        return new com.rxjava.rxlife.ObservableLife(this, scope);
+    public ObservableLife g(h scope) {
+        return new ObservableLife(request, scope);
     }
 }

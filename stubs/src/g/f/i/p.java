@@ -1,4 +1,4 @@
-// Stand-in for the unserved RxHttp request factory. (skeleton)
+// Stand-in for the unserved RxHttp request factory: form POSTs.
 package g.f.i;
 
 public class p {

@@ -1,23 +1,23 @@
-// Stand-in for the unserved RxHttp form request. (skeleton)
+// Stand-in for the unserved RxHttp form request: collects the fields of a form POST.
 package g.f.i;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import okhttp3.FormBody;
+import okhttp3.Request;
 
 public class r {
     final String url;
-    final Map<String, Object> form = new LinkedHashMap<>();
+    final FormBody.Builder form = new FormBody.Builder();
 
     r(String url) {
         this.url = url;
     }
 
     public r f(String key, Object value) {
-        form.put(key, value);
+        form.add(key, String.valueOf(value));
         return this;
     }
 
     public o e() {
-        return new o(this);
+        return new o(new Request.Builder().url(url).post(form.build()).build());
     }
 }

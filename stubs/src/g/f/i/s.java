@@ -1,4 +1,4 @@
-// Stand-in for the unserved RxHttp form request (the token request's type). (skeleton)
+// Stand-in for the unserved RxHttp form request (the token request's type).
 package g.f.i;
 
 public class s extends r {
