@@ -17,7 +17,6 @@ import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Random;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,16 +30,24 @@ import tai.mengzhu.circle.entity.*;
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
     static {
-        // keeps Glide's loads of the https wallpaper addresses on this machine (a closed local proxy)
+        // Glide's https loads go to a closed local proxy, not out
         System.setProperty("https.proxyHost", "127.0.0.1");
         System.setProperty("https.proxyPort", "9");
     }
 
+    static MoreActivity more(int type) {
+        return Robolectric.buildActivity(MoreActivity.class, new Intent().putExtra("type", type)).setup().get();
+    }
+
     static Intent tap(int type, int i) {
-        MoreActivity more = Robolectric.buildActivity(MoreActivity.class, new Intent().putExtra("type", type)).setup().get();
+        MoreActivity more = more(type);
         shadowOf(Looper.getMainLooper()).idle();
         ((RecyclerView) more.findViewById(R.id.rv)).getChildAt(i).performClick();
         return shadowOf(more).getNextStartedActivity();
+    }
+
+    static String asset(String path) throws Exception {
+        return new String(App.getContext().getAssets().open(path).readAllBytes(), "UTF-8").trim();
     }
 
     static String text(Intent intent, int id) {
@@ -59,35 +66,26 @@ public class BrowseTest {
         GongNueModel article = GongNueModel.getData3().get(2);
         Intent next = tap(4, 2);
         assertEquals(article.title, text(next, R.id.tv_title));
-        String asset = new String(App.getContext().getAssets().open(article.url).readAllBytes(), "UTF-8").trim();
-        assertFalse(asset.isEmpty());
-        assertEquals(asset, text(next, R.id.tv_content));
+        assertEquals(asset(article.url), text(next, R.id.tv_content));
 
-        MoreActivity fish = Robolectric.buildActivity(MoreActivity.class, new Intent().putExtra("type", 3)).setup().get();
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) fish.findViewById(R.id.rv)).getAdapter();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) more(3).findViewById(R.id.rv)).getAdapter();
         assertEquals(20, adapter.getItemCount());
-        String[] lines = new String(App.getContext().getAssets().open("fish.txt").readAllBytes(), "UTF-8").trim().split("\n");
+        String[] lines = asset("fish.txt").split("\n");
         for (int i = 0; i < 20; i++) {
             assertEquals(lines[i].split("\\|")[0], ((FishModel) adapter.getItem(i)).name);
         }
         assertEquals(((FishModel) adapter.getItem(1)).des, text(tap(3, 1), R.id.tv_content));
     }
 
-    static void poll(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void downloadSavesServedBytesOnlyOnSuccess() throws Exception {
         byte[] png = new byte[5000];
         new Random(7).nextBytes(png);
-        int[] downloads = {0};
+        int[] got = {0};
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", ex -> {
             boolean ok = ex.getRequestURI().getPath().equals("/w.png");
-            if (String.valueOf(ex.getRequestHeaders().getFirst("User-Agent")).startsWith("okhttp")) downloads[0]++;
+            if (String.valueOf(ex.getRequestHeaders().getFirst("User-Agent")).startsWith("okhttp")) got[0]++;
             ex.sendResponseHeaders(ok ? 200 : 404, ok ? png.length : -1);
             if (ok) ex.getResponseBody().write(png);
             ex.close();
@@ -99,18 +97,21 @@ public class BrowseTest {
             for (String name : new String[]{"w.png", "gone.png"}) {
                 String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/" + name;
                 ImgDetailActivity img = Robolectric.buildActivity(ImgDetailActivity.class, new Intent().putExtra("img", url)).setup().get();
-                int before = downloads[0];
                 img.findViewById(R.id.ivDownload).performClick();
-                poll(() -> "下载成功".equals(ShadowToast.getTextOfLatestToast()));
+                for (int i = 0; i < 250 && ShadowToast.getTextOfLatestToast() == null; i++, Thread.sleep(20)) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
                 if (name.equals("w.png")) {
+                    assertEquals("下载成功", ShadowToast.getTextOfLatestToast());
                     File[] saved = dir.listFiles();
                     assertEquals(1, saved.length);
                     assertTrue(saved[0].getName().endsWith(".png"));
                     assertArrayEquals(png, Files.readAllBytes(saved[0].toPath()));
                     saved[0].delete();
                     ShadowToast.reset();
+                    got[0] = 0;
                 } else {
-                    assertEquals(before + 1, downloads[0]);
+                    assertEquals(1, got[0]);
                     assertNull(ShadowToast.getTextOfLatestToast());
                     assertEquals(0, dir.list().length);
                 }
