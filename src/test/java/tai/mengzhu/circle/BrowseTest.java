@@ -29,12 +29,6 @@ import tai.mengzhu.circle.entity.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
-    static {
-        // Glide's https loads go to a closed local proxy, not out
-        System.setProperty("https.proxyHost", "127.0.0.1");
-        System.setProperty("https.proxyPort", "9");
-    }
-
     static MoreActivity more(int type) {
         return Robolectric.buildActivity(MoreActivity.class, new Intent().putExtra("type", type)).setup().get();
     }
