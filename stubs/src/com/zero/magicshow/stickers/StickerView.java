@@ -1,23 +1,38 @@
-// Stand-in for the unserved camera library's sticker layer. (skeleton)
+// Stand-in for the unserved camera library's sticker layer: draws its stickers over the preview.
 package com.zero.magicshow.stickers;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import android.view.View;
 
-public class StickerView extends FrameLayout {
-    Sticker current;
+import java.util.ArrayList;
+import java.util.List;
+
+public class StickerView extends View {
+    final List<Sticker> stickers = new ArrayList<>();
 
     public StickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /** The last added sticker, or null. */
     public Sticker getCurrentSticker() {
-        return current;
+        return stickers.isEmpty() ? null : stickers.get(stickers.size() - 1);
     }
 
+    @Override
+    protected void onDraw(Canvas canvas) {
+        for (Sticker sticker : stickers) {
+            sticker.draw(canvas);
+        }
+    }
+
+    /** The sticker layer alone, at the view's size. */
     public Bitmap createBitmap() {
-        return Bitmap.createBitmap(Math.max(1, getWidth()), Math.max(1, getHeight()), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+        onDraw(new Canvas(bitmap));
+        return bitmap;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the unserved camera library's countdown label. (skeleton)
+// Stand-in for the unserved camera library's countdown label: shows the seconds left, one tick a second.
 package com.zero.magicshow.widget;
 
 import android.content.Context;
@@ -22,7 +22,15 @@ public class CountdownView extends AppCompatTextView {
     }
 
     public void start(int seconds) {
-        listener.onFinish();
+        setText(String.valueOf(seconds));
+        postDelayed(() -> {
+            if (seconds > 1) {
+                start(seconds - 1);
+            } else {
+                setText("");
+                listener.onFinish();
+            }
+        }, 1000);
     }
 
     public void setListener(CountdownListener listener) {
