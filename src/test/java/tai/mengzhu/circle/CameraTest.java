@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.Predicate;
@@ -87,8 +88,9 @@ public class CameraTest {
         return find(root, v -> v instanceof TextView && s.equals(((TextView) v).getText().toString()));
     }
 
-    private static int whitePixels(File f) {
-        Bitmap b = BitmapFactory.decodeFile(f.getPath());
+    private static int whitePixels(File f) throws Exception {
+        byte[] jpeg = Files.readAllBytes(f.toPath());
+        Bitmap b = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
         int n = 0;
         for (int x = 0; x < b.getWidth(); x++)
             for (int y = b.getHeight() / 2 - 40; y < b.getHeight() / 2 + 40; y++)
@@ -97,7 +99,7 @@ public class CameraTest {
     }
 
     @Test
-    public void photoIsSavedWithTheStickerAfterTheCountdown() {
+    public void photoIsSavedWithTheStickerAfterTheCountdown() throws Exception {
         CameraActivity a = open(true);
         click(a, R.id.qib_take_photo);
         assertTrue(a.isFinishing());
@@ -114,7 +116,7 @@ public class CameraTest {
         click(a, R.id.qib_take_photo);
         assertEquals("3", ((TextView) a.findViewById(R.id.countdown_view)).getText().toString());
         assertFalse(a.isFinishing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        for (int i = 0; i < 3; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(a.isFinishing());
         assertEquals("拍照成功~，请在系统相册中查看", ShadowToast.getTextOfLatestToast());
         File[] files = new File(App.getContext().getImagePath()).listFiles();
