@@ -9,17 +9,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Color;
+import android.graphics.*;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,15 +28,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaScannerConnection;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.function.Predicate;
 
 import tai.mengzhu.circle.activty.CameraActivity;
@@ -99,7 +89,7 @@ public class CameraTest {
     }
 
     @Test
-    public void photoIsSavedWithTheStickerAfterTheCountdown() throws Exception {
+    public void photoWithCountdownAndSticker() throws Exception {
         CameraActivity a = open(true);
         click(a, R.id.qib_take_photo);
         assertTrue(a.isFinishing());
@@ -128,7 +118,7 @@ public class CameraTest {
     }
 
     @Test
-    public void settingsAreRestoredOnTheNextOpen() {
+    public void settingsRestoredOnNextOpen() {
         CameraActivity a = open(true);
         click(a, R.id.qib_countdown);
         click(a, R.id.qib_switch);
@@ -136,7 +126,7 @@ public class CameraTest {
         RecyclerView list = a.findViewById(R.id.recycler_camera_filter);
         click(list.findViewHolderForAdapterPosition(2).itemView);
         click(a, R.id.qib_size);
-        ArrayList<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        var windows = WindowManagerGlobal.getInstance().getWindowViews();
         click(text(windows.get(windows.size() - 1), "3:4"));
         a.finish();
 
@@ -161,7 +151,7 @@ public class CameraTest {
     }
 
     @Test
-    public void filterCheckMovesOnlyOnChangeAndBackClosesThePanelFirst() {
+    public void filterCheckRuleAndBackClosesPanelFirst() {
         CameraActivity a = open(true);
         click(a, R.id.qib_filter);
         RecyclerView list = a.findViewById(R.id.recycler_camera_filter);
@@ -182,7 +172,7 @@ public class CameraTest {
     }
 
     @Test
-    public void aPickedPictureClosesThePage() {
+    public void pickedPictureClosesPage() {
         CameraActivity a = open(true);
         click(a, R.id.qib_album);
         Intent pick = shadowOf(a).getNextStartedActivity();
@@ -193,11 +183,11 @@ public class CameraTest {
     }
 
     @Test
-    public void grantingFromTheEmptyViewOpensTheCamera() {
+    public void grantingOpensCamera() {
         CameraActivity a = open(false);
         View empty = a.findViewById(R.id.empty_view);
         click(text(empty, "去授权"));
-        ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
+        var request = shadowOf(a).getLastRequestedPermission();
         assertArrayEquals(new String[]{CAMERA, WRITE_EXTERNAL_STORAGE}, request.requestedPermissions);
         shadowOf(app).grantPermissions(CAMERA, WRITE_EXTERNAL_STORAGE);
         a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, 0});
