@@ -9,9 +9,6 @@ import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener;
 import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class AddressPicker {
     static final String DATA = "北京:北京;上海:上海;广东:广州,深圳,东莞;四川:成都,绵阳";
     private final Activity activity;
@@ -35,10 +32,8 @@ public class AddressPicker {
         for (int i = 0; i < ps.length; i++) names[i] = ps[i].split(":")[0];
         choose("选择省份", names, (d, i) -> {
             String[] cities = ps[i].split(":")[1].split(",");
-            List<CityEntity> cs = new ArrayList<>();
-            for (String c : cities) cs.add(new CityEntity(c));
-            ProvinceEntity p = new ProvinceEntity(names[i], cs);
-            choose("选择城市", cities, (d2, j) -> listener.onAddressPicked(p, cs.get(j), null));
+            ProvinceEntity p = new ProvinceEntity(names[i]);
+            choose("选择城市", cities, (d2, j) -> listener.onAddressPicked(p, new CityEntity(cities[j]), null));
         });
     }
 

@@ -1,15 +1,11 @@
 // Stand-in for the unserved wheel picker's province entry.
 package com.github.gzuliyujiang.wheelpicker.entity;
 
-import java.util.List;
-
 public class ProvinceEntity {
     private final String name;
-    public final List<CityEntity> cities;
 
-    public ProvinceEntity(String name, List<CityEntity> cities) {
+    public ProvinceEntity(String name) {
         this.name = name;
-        this.cities = cities;
     }
 
     /** The display name. */
