@@ -1,6 +1,7 @@
 package tai.mengzhu.circle;
 
 import android.app.Application;
+import android.os.Environment;
 
 import org.litepal.LitePal;
 
@@ -27,10 +28,12 @@ public class App extends Application {
     }
 
     /**
-     * The folder where photos and downloaded wallpapers are saved; created on demand.
+     * The app's folder in the shared pictures directory, where photos and downloaded wallpapers are saved and the
+     * gallery finds them; created on demand.
      */
     public String getImagePath() {
-        File dir = new File(getExternalFilesDir(null) != null ? getExternalFilesDir(null) : getFilesDir(), "images");
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        File dir = new File(pictures, getPackageName());
         dir.mkdirs();
         return dir.getAbsolutePath();
     }

@@ -183,6 +183,20 @@ public class CameraTest {
     }
 
     @Test
+    public void cancelledPickReturnsToWorkingCamera() {
+        shadowOf(app).grantPermissions(CAMERA, WRITE_EXTERNAL_STORAGE);
+        var controller = Robolectric.buildActivity(CameraActivity.class).setup();
+        CameraActivity a = controller.get();
+        click(a, R.id.qib_album);
+        controller.pause().stop().restart().start();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        controller.resume();
+        idle();
+        assertFalse(a.isFinishing());
+        assertTrue(((FrameLayout) a.findViewById(R.id.fl_camera)).getChildAt(0) instanceof MagicCameraView2);
+    }
+
+    @Test
     public void grantingOpensCamera() {
         CameraActivity a = open(false);
         View empty = a.findViewById(R.id.empty_view);
