@@ -6,8 +6,12 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import java.lang.reflect.*;
-import java.util.*;
+import java.lang.reflect.Array;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
 
 public class LitePal {
     public static SQLiteDatabase db;
@@ -16,17 +20,26 @@ public class LitePal {
         db = context.openOrCreateDatabase("litepal.db", 0, null);
     }
 
-    public static List<Field> fields(Class<?> c) {
-        List<Field> l = new ArrayList<>();
-        for (Field f : c.getFields()) if (!Modifier.isStatic(f.getModifiers()) && !f.getName().equals("id")) l.add(f);
-        return l;
+    /** The persisted fields of a model: its public String and int fields, the id aside. */
+    public static List<Field> fields(Class<?> modelClass) {
+        List<Field> fields = new ArrayList<>();
+        for (Field field : modelClass.getFields()) {
+            if (!Modifier.isStatic(field.getModifiers()) && !field.getName().equals("id")) {
+                fields.add(field);
+            }
+        }
+        return fields;
     }
 
-    public static String table(Class<?> c) {
-        String s = "CREATE TABLE IF NOT EXISTS " + c.getSimpleName() + "(id INTEGER PRIMARY KEY AUTOINCREMENT";
-        for (Field f : fields(c)) s += "," + f.getName() + (f.getType() == String.class ? " TEXT" : " INTEGER");
-        db.execSQL(s + ")");
-        return c.getSimpleName();
+    /** Creates the model's table if it is missing and returns its name. */
+    public static String table(Class<?> modelClass) {
+        StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(modelClass.getSimpleName())
+                .append("(id INTEGER PRIMARY KEY AUTOINCREMENT");
+        for (Field field : fields(modelClass)) {
+            sql.append(",").append(field.getName()).append(field.getType() == String.class ? " TEXT" : " INTEGER");
+        }
+        db.execSQL(sql.append(")").toString());
+        return modelClass.getSimpleName();
     }
 
     public static Query order(String orderBy) {
@@ -34,7 +47,7 @@ public class LitePal {
     }
 
     public static int update(Class<?> modelClass, ContentValues values, long id) {
-        return db.update(table(modelClass), values, "id = ?", new String[]{"" + id});
+        return db.update(table(modelClass), values, "id = ?", new String[]{String.valueOf(id)});
     }
 
     public static class Query {
@@ -44,24 +57,28 @@ public class LitePal {
             this.order = order;
         }
 
-        public <T> List<T> find(Class<T> c) {
+        public <T> List<T> find(Class<T> modelClass) {
             List<T> list = new ArrayList<>();
-            try (Cursor k = db.query(table(c), null, null, null, null, null, order)) {
-                Constructor<?> ctor = c.getDeclaredConstructors()[0];
-                ctor.setAccessible(true);
-                Class<?>[] p = ctor.getParameterTypes();
-                Object[] a = new Object[p.length];
-                for (int i = 0; i < p.length; i++) a[i] = Array.get(Array.newInstance(p[i], 1), 0);
-                while (k.moveToNext()) {
-                    T o = c.cast(ctor.newInstance(a));
-                    c.getField("id").set(o, k.getLong(k.getColumnIndex("id")));
-                    for (Field f : fields(c)) {
-                        int i = k.getColumnIndex(f.getName());
-                        Class<?> t = f.getType();
-                        f.set(o, t == String.class ? k.getString(i) : t == int.class ? (Object) k.getInt(i)
-                                : t == boolean.class ? (Object) (k.getInt(i) != 0) : (Object) k.getLong(i));
+            try (Cursor cursor = db.query(table(modelClass), null, null, null, null, null, order)) {
+                Constructor<?> constructor = modelClass.getDeclaredConstructors()[0];
+                constructor.setAccessible(true);
+                Class<?>[] parameterTypes = constructor.getParameterTypes();
+                Object[] defaults = new Object[parameterTypes.length];
+                for (int i = 0; i < parameterTypes.length; i++) {
+                    defaults[i] = Array.get(Array.newInstance(parameterTypes[i], 1), 0);
+                }
+                while (cursor.moveToNext()) {
+                    T model = modelClass.cast(constructor.newInstance(defaults));
+                    modelClass.getField("id").set(model, cursor.getLong(cursor.getColumnIndex("id")));
+                    for (Field field : fields(modelClass)) {
+                        int column = cursor.getColumnIndex(field.getName());
+                        if (field.getType() == String.class) {
+                            field.set(model, cursor.getString(column));
+                        } else {
+                            field.set(model, cursor.getInt(column));
+                        }
                     }
-                    list.add(o);
+                    list.add(model);
                 }
             } catch (ReflectiveOperationException e) {
                 throw new RuntimeException(e);

@@ -9,14 +9,16 @@ import org.litepal.LitePal;
 
 public class LitePalSupport {
     public boolean save() {
-        ContentValues v = new ContentValues();
+        ContentValues values = new ContentValues();
         try {
-            for (Field f : LitePal.fields(getClass())) {
-                Object o = f.get(this);
-                v.put(f.getName(), o instanceof Boolean ? (Boolean) o ? "1" : "0" : o == null ? null : o.toString());
+            for (Field field : LitePal.fields(getClass())) {
+                Object value = field.get(this);
+                values.put(field.getName(), value == null ? null : value.toString());
             }
-            long id = LitePal.db.insert(LitePal.table(getClass()), null, v);
-            if (id < 0) return false;
+            long id = LitePal.db.insert(LitePal.table(getClass()), null, values);
+            if (id < 0) {
+                return false;
+            }
             getClass().getField("id").set(this, id);
             return true;
         } catch (ReflectiveOperationException e) {

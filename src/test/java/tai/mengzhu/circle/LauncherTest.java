@@ -41,7 +41,8 @@ public class LauncherTest {
                 QMUITopBarLayout topbar = screen.findViewById(R.id.topbar);
                 assertEquals(shown[i], topbar.getTitleView().getText().toString());
             } else if (i == 6) {
-                assertTrue(screen.findViewById(R.id.game_view) != null);
+                screen.findViewById(R.id.qmui_topbar_item_left_back).performClick(); // the back button init added
+                assertTrue(screen.isFinishing());
             } else if (i == 7) {
                 assertEquals(View.VISIBLE, screen.findViewById(R.id.empty_view).getVisibility());
             } else {

@@ -1,6 +1,7 @@
 package tai.mengzhu.circle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,10 +74,11 @@ public class WeatherTest {
 
     @Test
     public void opensOnSavedCity() throws Exception {
+        prefs().edit().putString("weather_city", "上海").putString("weather_city_num", "101020100").commit();
         open();
-        assertEquals("北京", text(R.id.tv_main1_title));
-        await(() -> text(R.id.shishiTher).equals("23℃"));
-        assertEquals(23, ((SeekBar) a.findViewById(R.id.seelbar)).getProgress());
+        assertEquals("上海", text(R.id.tv_main1_title));
+        await(() -> text(R.id.shishiTher).equals("26℃"));
+        assertEquals(26, ((SeekBar) a.findViewById(R.id.seelbar)).getProgress());
     }
 
     @Test
@@ -95,7 +97,13 @@ public class WeatherTest {
     public void cityWithoutCodeChangesNothing() throws Exception {
         open();
         await(() -> text(R.id.shishiTher).equals("23℃"));
+        ShadowToast.reset();
         pick(2, 2);
+        for (int i = 0; i < 25; i++) { // time for a request, had one gone out, to be answered
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNull(ShadowToast.getLatestToast());
         assertTrue(prefs().getAll().isEmpty());
         assertEquals("北京", text(R.id.tv_main1_title));
         assertEquals("23℃", text(R.id.shishiTher));

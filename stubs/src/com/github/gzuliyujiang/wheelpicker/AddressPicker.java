@@ -27,17 +27,20 @@ public class AddressPicker {
     }
 
     public void show() {
-        String[] ps = DATA.split(";");
-        String[] names = new String[ps.length];
-        for (int i = 0; i < ps.length; i++) names[i] = ps[i].split(":")[0];
-        choose("选择省份", names, (d, i) -> {
-            String[] cities = ps[i].split(":")[1].split(",");
-            ProvinceEntity p = new ProvinceEntity(names[i]);
-            choose("选择城市", cities, (d2, j) -> listener.onAddressPicked(p, new CityEntity(cities[j]), null));
+        String[] provinces = DATA.split(";");
+        String[] names = new String[provinces.length];
+        for (int i = 0; i < provinces.length; i++) {
+            names[i] = provinces[i].split(":")[0];
+        }
+        choose("选择省份", names, (provinceDialog, province) -> {
+            String[] cities = provinces[province].split(":")[1].split(",");
+            ProvinceEntity provinceEntity = new ProvinceEntity(names[province]);
+            choose("选择城市", cities, (cityDialog, city) ->
+                    listener.onAddressPicked(provinceEntity, new CityEntity(cities[city]), null));
         });
     }
 
-    private void choose(String title, String[] items, DialogInterface.OnClickListener l) {
-        new AlertDialog.Builder(activity).setTitle(title).setItems(items, l).show();
+    private void choose(String title, String[] items, DialogInterface.OnClickListener onClickListener) {
+        new AlertDialog.Builder(activity).setTitle(title).setItems(items, onClickListener).show();
     }
 }

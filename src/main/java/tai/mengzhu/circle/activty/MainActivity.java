@@ -10,7 +10,8 @@ import tai.mengzhu.circle.ad.AdActivity;
 
 /** The launcher: one button per screen. */
 public class MainActivity extends AdActivity {
-    static final String[] TITLES = {"更多壁纸", "更多钓鱼选址", "饵料选择", "鱼类百科", "捕鱼技巧", "吃鱼菜谱", "拼图", "相机", "实时温度"};
+    static final String[] TITLES = {
+            "更多壁纸", "更多钓鱼选址", "饵料选择", "鱼类百科", "捕鱼技巧", "吃鱼菜谱", "拼图", "相机", "实时温度"};
 
     @Override
     protected int getLayoutId() {
@@ -23,8 +24,16 @@ public class MainActivity extends AdActivity {
         for (int i = 0; i < TITLES.length; i++) {
             Button button = new Button(this);
             button.setText(TITLES[i]);
-            Intent intent = i < 6 ? new Intent(this, MoreActivity.class).putExtra("type", i)
-                    : new Intent(this, i == 6 ? PtActivity.class : i == 7 ? CameraActivity.class : CurrengtTemActivity.class);
+            Intent intent;
+            if (i < 6) {
+                intent = new Intent(this, MoreActivity.class).putExtra("type", i);
+            } else if (i == 6) {
+                intent = new Intent(this, PtActivity.class);
+            } else if (i == 7) {
+                intent = new Intent(this, CameraActivity.class);
+            } else {
+                intent = new Intent(this, CurrengtTemActivity.class);
+            }
             button.setOnClickListener(v -> startActivity(intent));
             entries.addView(button);
         }

@@ -1,17 +1,21 @@
 package tai.mengzhu.circle.view;
 
 import android.content.Context;
-import android.graphics.*;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.annotation.VisibleForTesting;
 
-/** The jigsaw board: tiles[pos] is the tile shown at pos; touch two tiles to swap them. */
+/** The jigsaw board: tiles[position] is the tile shown at position; touch two tiles to swap them. */
 public class GameView extends View {
     private Bitmap mBitmap;
-    private int level, sel = -1;
+    private int level;
+    private int selected = -1;
     private boolean done;
     @VisibleForTesting
     public int[] tiles;
@@ -30,46 +34,68 @@ public class GameView extends View {
     public void setLevel(int level) {
         this.level = level;
         tiles = new int[level * level];
-        for (int i = 0; i < tiles.length; i++) tiles[i] = i;
-        while (level > 1 && solved())
-            for (int i = tiles.length - 1; i > 0; i--) swap(i, (int) (Math.random() * (i + 1)));
-        sel = -1;
+        for (int i = 0; i < tiles.length; i++) {
+            tiles[i] = i;
+        }
+        while (level > 1 && solved()) {
+            for (int i = tiles.length - 1; i > 0; i--) {
+                swap(i, (int) (Math.random() * (i + 1)));
+            }
+        }
+        selected = -1;
         done = false;
         invalidate();
     }
 
-    private void swap(int a, int b) {
-        int t = tiles[a];
-        tiles[a] = tiles[b];
-        tiles[b] = t;
+    private void swap(int first, int second) {
+        int tile = tiles[first];
+        tiles[first] = tiles[second];
+        tiles[second] = tile;
     }
 
     private boolean solved() {
-        for (int i = 0; i < tiles.length; i++) if (tiles[i] != i) return false;
+        for (int i = 0; i < tiles.length; i++) {
+            if (tiles[i] != i) {
+                return false;
+            }
+        }
         return true;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (tiles == null || mBitmap == null) return;
-        int w = getWidth() / level, h = getHeight() / level, bw = mBitmap.getWidth() / level, bh = mBitmap.getHeight() / level;
-        for (int p = 0; p < tiles.length; p++) {
-            int t = tiles[p], x = p % level * w, y = p / level * h;
-            Rect d = new Rect(x, y, x + w, y + h);
-            canvas.drawBitmap(mBitmap, new Rect(t % level * bw, t / level * bh, (t % level + 1) * bw, (t / level + 1) * bh), d, null);
-            if (p == sel) canvas.drawRect(d, paint);
+        if (tiles == null || mBitmap == null) {
+            return;
+        }
+        int width = getWidth() / level;
+        int height = getHeight() / level;
+        int bitmapWidth = mBitmap.getWidth() / level;
+        int bitmapHeight = mBitmap.getHeight() / level;
+        for (int position = 0; position < tiles.length; position++) {
+            int tile = tiles[position];
+            int x = position % level * width;
+            int y = position / level * height;
+            Rect source = new Rect(tile % level * bitmapWidth, tile / level * bitmapHeight,
+                    (tile % level + 1) * bitmapWidth, (tile / level + 1) * bitmapHeight);
+            Rect destination = new Rect(x, y, x + width, y + height);
+            canvas.drawBitmap(mBitmap, source, destination, null);
+            if (position == selected) {
+                canvas.drawRect(destination, paint);
+            }
         }
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent e) {
-        if (tiles == null || done || e.getAction() != MotionEvent.ACTION_DOWN) return true;
-        int p = (int) (e.getY() * level / getHeight()) * level + (int) (e.getX() * level / getWidth());
-        if (sel < 0) {
-            sel = p;
+    public boolean onTouchEvent(MotionEvent event) {
+        if (tiles == null || done || event.getAction() != MotionEvent.ACTION_DOWN) {
+            return true;
+        }
+        int position = (int) (event.getY() * level / getHeight()) * level + (int) (event.getX() * level / getWidth());
+        if (selected < 0) {
+            selected = position;
         } else {
-            swap(sel, p);
-            sel = -1;
+            swap(selected, position);
+            selected = -1;
             if (solved()) {
                 done = true;
                 onFinishListener.onFinish();
