@@ -199,6 +199,7 @@ public class CameraTest {
     @Test
     public void grantingOpensCamera() {
         CameraActivity a = open(false);
+        click(a, R.id.qib_take_photo); // no camera yet
         View empty = a.findViewById(R.id.empty_view);
         click(text(empty, "去授权"));
         var request = shadowOf(a).getLastRequestedPermission();
@@ -208,5 +209,8 @@ public class CameraTest {
         idle();
         assertEquals(View.GONE, empty.getVisibility());
         assertTrue(((FrameLayout) a.findViewById(R.id.fl_camera)).getChildAt(0) instanceof MagicCameraView2);
+        assertTrue(a.findViewById(R.id.qib_take_photo).isClickable());
+        click(a, R.id.qib_take_photo);
+        assertTrue(a.isFinishing());
     }
 }

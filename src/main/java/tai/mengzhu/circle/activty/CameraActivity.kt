@@ -98,8 +98,8 @@ class CameraActivity : AdActivity() {
 
     override fun onPageRefresh() {
         super.onPageRefresh()
-        // The camera reopens only if the h0.f check passes for camera and manage-storage.
-        if (h0.f(this, Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+        // The camera reopens only if the h0.f check passes for camera and write-storage.
+        if (h0.f(this, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             openCamera()
         }
     }
@@ -261,6 +261,8 @@ class CameraActivity : AdActivity() {
     }
 
     private fun takePhoto() {
+        // Without a camera view nothing would re-enable the button, so it is left as it is.
+        cameraView ?: return
         // The button stays disabled through the countdown and the capture. onTakePhoto re-enables
         // it, which blocks a second shot in the meantime.
         findViewById<QMUIAlphaImageButton>(R.id.qib_take_photo).isClickable = false

@@ -166,7 +166,7 @@ public class CurrengtTemActivity extends AdActivity {
         Log.d("TAG", "unit: " + value);
     }
 
-    @OnClick
+    @OnClick(R.id.tv_main1_title)
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_main1_title:
