@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Run by maven-antrun at generate-sources: unpacks the AARs (classes to the class paths), links app + AAR res with
-# Debian aapt v1 into resources.ap_ + R.java (both app packages), adds the assets, and writes each library R.
+# Debian aapt v1 into resources.ap_ + R.java, adds the assets, and writes each library R.
 set -euo pipefail
 : "${AAR_DIR:?}" "${CLASSES_DIR:?}" "${TEST_CLASSES_DIR:?}" "${GEN_DIR:?}" "${OUT_DIR:?}" "${FRAMEWORK_RES:?}" "${BASEDIR:?}"
 app="$BASEDIR/src/main"
@@ -53,13 +53,11 @@ for ((i=${#main_dirs[@]}-1; i>=0; i--)); do
 done
 if [ -d "$app/assets" ]; then cp -r "$app/assets/." "$OUT_DIR/assets/"; fi
 
-extra=()
-if [ -n "${APP_EXTRA_PACKAGES:-}" ]; then extra=(--extra-packages "$APP_EXTRA_PACKAGES"); fi
 (set -x
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$app/AndroidManifest.xml" "${res_args[@]}" \
   -I "$FRAMEWORK_RES" -J "$GEN_DIR" -F "$OUT_DIR/resources.ap_" \
-  --output-text-symbols "$OUT_DIR" "${extra[@]}" 2>&1 | { grep -v -e 'has no default translation' -e 'ANDROID_AAPT_IGNORE' || true; } )
+  --output-text-symbols "$OUT_DIR" 2>&1 | { grep -v -e 'has no default translation' -e 'ANDROID_AAPT_IGNORE' || true; } )
 test -s "$OUT_DIR/resources.ap_" && test -s "$OUT_DIR/R.txt"
 (cd "$OUT_DIR" && jar uf0M resources.ap_ assets)
 

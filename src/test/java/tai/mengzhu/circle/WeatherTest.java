@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.skeomlw.lckow.cl.R;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;

@@ -32,6 +32,7 @@ import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.quexin.pickmedialib.model.MediaPickerParameter
 import com.quexin.pickmedialib.result.contract.MediaPickerContract
 import com.quexin.pickmedialib.util.permission.PermissionUtils
+import com.skeomlw.lckow.cl.R
 import com.zero.magicshow.callback.camera.InitFilterListener
 import com.zero.magicshow.callback.camera.TakePhotoListener
 import com.zero.magicshow.engine.filter.type.FilterType
@@ -42,7 +43,6 @@ import com.zero.magicshow.stickers.TextSticker
 import com.zero.magicshow.widget.CountdownView
 
 import tai.mengzhu.circle.App
-import tai.mengzhu.circle.R
 import tai.mengzhu.circle.ad.AdActivity
 import tai.mengzhu.circle.adapter.CameraFilterAdapter
 import tai.mengzhu.circle.adapter.GraffitiColorAdapter
@@ -72,9 +72,9 @@ class CameraActivity : AdActivity() {
     private lateinit var typefaceAdapter: TypefaceAdapter
     private lateinit var txtColorAdapter: GraffitiColorAdapter
 
-    override fun getLayoutId() = com.skeomlw.lckow.cl.R.layout.activity_camera
+    override fun getLayoutId() = R.layout.activity_camera
     override fun init() {
-        showBannerAd(findViewById(R.id.bannerView), findViewById(com.skeomlw.lckow.cl.R.id.bannerView2))
+        showBannerAd(findViewById(R.id.bannerView), findViewById(R.id.bannerView2))
         initCameraSettings()
         initFilterList()
         initTextTools()
@@ -119,8 +119,8 @@ class CameraActivity : AdActivity() {
         // Mode 0 (9:16) needs no call here because the inflated layout is used as is. cameraView
         // is still null, so setRatio is skipped until openCamera sets it.
         when (sizeMode) {
-            2 -> applyRatioInternal(3, 4, com.skeomlw.lckow.cl.R.mipmap.ic_camera_size2)
-            3 -> applyRatioInternal(1, 1, com.skeomlw.lckow.cl.R.mipmap.ic_camera_size3)
+            2 -> applyRatioInternal(3, 4, R.mipmap.ic_camera_size2)
+            3 -> applyRatioInternal(1, 1, R.mipmap.ic_camera_size3)
         }
         countdownSeconds = spUtils.getInt(countdownKey, countdownSeconds)
         // Only a stored 3 restores the label. Any positive value still delays the capture in
@@ -134,7 +134,7 @@ class CameraActivity : AdActivity() {
             if (event.action == MotionEvent.ACTION_DOWN) {
                 setFilterPanelVisible(false)
                 if (cameraView != null) {
-                    val focusView = findViewById<CameraFocusView>(com.skeomlw.lckow.cl.R.id.camera_focus_view)
+                    val focusView = findViewById<CameraFocusView>(R.id.camera_focus_view)
                     focusView.startFocus(event.x, event.y)
                     // cameraView fills fl_camera (FrameLayout default params are match_parent), so
                     // event coordinates map directly onto the preview.
@@ -206,7 +206,7 @@ class CameraActivity : AdActivity() {
         action.shadow(false)
 
         val item916 = QMUIQuickAction.Action()
-        item916.icon(com.skeomlw.lckow.cl.R.mipmap.ic_camera_size1)
+        item916.icon(R.mipmap.ic_camera_size1)
         item916.text("9:16")
         item916.onClick { action1, item, position ->
             action1.dismiss()
@@ -220,26 +220,26 @@ class CameraActivity : AdActivity() {
         action.addAction(item916)
 
         val item34 = QMUIQuickAction.Action()
-        item34.icon(com.skeomlw.lckow.cl.R.mipmap.ic_camera_size2)
+        item34.icon(R.mipmap.ic_camera_size2)
         item34.text("3:4")
         item34.onClick { action1, item, position ->
             action1.dismiss()
             if (sizeMode == 2) return@onClick
             sizeMode = 2
             spUtils.putInt(sizeKey, sizeMode)
-            applyRatioInternal(3, 4, com.skeomlw.lckow.cl.R.mipmap.ic_camera_size2)
+            applyRatioInternal(3, 4, R.mipmap.ic_camera_size2)
         }
         action.addAction(item34)
 
         val item11 = QMUIQuickAction.Action()
-        item11.icon(com.skeomlw.lckow.cl.R.mipmap.ic_camera_size3)
+        item11.icon(R.mipmap.ic_camera_size3)
         item11.text("1:1")
         item11.onClick { action1, item, position ->
             action1.dismiss()
             if (sizeMode == 3) return@onClick
             sizeMode = 3
             spUtils.putInt(sizeKey, sizeMode)
-            applyRatioInternal(1, 1, com.skeomlw.lckow.cl.R.mipmap.ic_camera_size3)
+            applyRatioInternal(1, 1, R.mipmap.ic_camera_size3)
         }
         action.addAction(item11)
 
@@ -254,9 +254,9 @@ class CameraActivity : AdActivity() {
             cameraView?.cameraEngine2?.switchFlash(!findViewById<QMUIAlphaImageButton>(R.id.qib_flash).isSelected)
                 ?: false
         if (findViewById<QMUIAlphaImageButton>(R.id.qib_flash).isSelected) {
-            findViewById<QMUIAlphaImageButton>(R.id.qib_flash).setImageResource(com.skeomlw.lckow.cl.R.mipmap.ic_camera_flash_on)
+            findViewById<QMUIAlphaImageButton>(R.id.qib_flash).setImageResource(R.mipmap.ic_camera_flash_on)
         } else {
-            findViewById<QMUIAlphaImageButton>(R.id.qib_flash).setImageResource(com.skeomlw.lckow.cl.R.mipmap.ic_camera_flash_off)
+            findViewById<QMUIAlphaImageButton>(R.id.qib_flash).setImageResource(R.mipmap.ic_camera_flash_off)
         }
     }
 
@@ -462,7 +462,7 @@ class CameraActivity : AdActivity() {
         layoutParams.dimensionRatio = "9:16"
         layoutParams.height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
         findViewById<FrameLayout>(R.id.fl_camera_container).layoutParams = layoutParams
-        findViewById<QMUIAlphaImageButton>(R.id.qib_size).setImageResource(com.skeomlw.lckow.cl.R.mipmap.ic_camera_size1)
+        findViewById<QMUIAlphaImageButton>(R.id.qib_size).setImageResource(R.mipmap.ic_camera_size1)
     }
 
     private fun applyRatioInternal(first: Int, second: Int, iconRes: Int) {
@@ -517,7 +517,7 @@ class CameraActivity : AdActivity() {
                 override fun onTakePhoto(bitmap: Bitmap) {
                     runOnUiThread {
                         findViewById<QMUIAlphaImageButton>(R.id.qib_flash).isSelected = false
-                        findViewById<QMUIAlphaImageButton>(R.id.qib_flash).setImageResource(com.skeomlw.lckow.cl.R.mipmap.ic_camera_flash_off)
+                        findViewById<QMUIAlphaImageButton>(R.id.qib_flash).setImageResource(R.mipmap.ic_camera_flash_off)
                     }
                     // The sticker layer is composited over the photo, so the saved image includes
                     // the text stickers.
