@@ -19,10 +19,10 @@ public class AddressPicker {
     }
 
     /** Only mode 1 (province + city, no county) is offered. */
-    public void C(int mode) {
+    public void setAddressMode(int mode) {
     }
 
-    public void F(OnAddressPickedListener listener) {
+    public void setOnAddressPickedListener(OnAddressPickedListener listener) {
         this.listener = listener;
     }
 

@@ -65,8 +65,8 @@ public class CurrengtTemActivity extends AdActivity {
     private void onCityPicked(ProvinceEntity provinceItem,
                                   CityEntity cityItem,
                                   CountyEntity countyItem) {
-        province = provinceItem.c();
-        city = cityItem.c();
+        province = provinceItem.getName();
+        city = cityItem.getName();
         saveWeatherCity();
     }
 
@@ -75,11 +75,11 @@ public class CurrengtTemActivity extends AdActivity {
      * nothing is stored, the previous code stays in use and no request is sent.
      */
     private void saveWeatherCity() {
-        String console_url = CityCodeUtils.getCityCode(city);
-        if (TextUtils.isEmpty(console_url)) {
+        String code = CityCodeUtils.getCityCode(city);
+        if (TextUtils.isEmpty(code)) {
             return;
         }
-        cityCode = console_url;
+        cityCode = code;
         // All three keys are written together so province, name and code stay in step for the next
         // read in init or onResume.
         prefs.putString("weather_province", province);
@@ -176,8 +176,8 @@ public class CurrengtTemActivity extends AdActivity {
     }
     private void showCityPicker() {
         AddressPicker binPicker = new AddressPicker(activity);
-        binPicker.C(1);
-        binPicker.F((provinceItem,
+        binPicker.setAddressMode(1);
+        binPicker.setOnAddressPickedListener((provinceItem,
                                                   cityItem, countyItem) -> {
             onCityPicked(provinceItem, cityItem, countyItem);
         });

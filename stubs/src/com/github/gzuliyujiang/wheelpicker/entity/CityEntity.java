@@ -9,7 +9,7 @@ public class CityEntity {
     }
 
     /** The display name. */
-    public String c() {
+    public String getName() {
         return name;
     }
 }

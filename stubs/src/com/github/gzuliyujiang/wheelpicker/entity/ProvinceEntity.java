@@ -9,7 +9,7 @@ public class ProvinceEntity {
     }
 
     /** The display name. */
-    public String c() {
+    public String getName() {
         return name;
     }
 }
