@@ -2,16 +2,13 @@ package tai.mengzhu.circle.activty;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.quexin.pickmedialib.utils.MediaUtils;
 import com.quexin.pickmedialib.utils.permission.PermissionUtils;
@@ -90,14 +87,11 @@ public class ImgDetailActivity extends AdActivity {
 
     @Override
     protected void init() {
-        ViewGroup embsView = findViewById(R.id.bannerView);
-        ViewGroup embsView2 = findViewById(R.id.bannerView2);
-        showBannerAd(embsView, embsView2);
+        showBannerAd(findViewById(R.id.bannerView), findViewById(R.id.bannerView2));
         back.setOnClickListener(i -> onBackClick(i));
         // The same URL is used both for display and for download.
         imageUrl = getIntent().getStringExtra("img");
-        RequestBuilder<Drawable> r = (RequestBuilder<Drawable>) Glide.with(context).load(imageUrl).placeholder(R.mipmap.img_default);
-        r.into(rvImage);
+        Glide.with(context).load(imageUrl).placeholder(R.mipmap.img_default).into(rvImage);
         ivDownload.setOnClickListener(i -> onDownloadClick(i));
     }
 }

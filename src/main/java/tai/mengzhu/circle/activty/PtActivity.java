@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
@@ -67,9 +66,7 @@ public class PtActivity extends AdActivity {
     }
 
     private void loadLevelImage() {
-        RequestBuilder<Drawable> r = Glide.with(activity).asDrawable();
-        r.load(levels.get(level).img);
-        r.into(new CustomTarget<Drawable>() {
+        Glide.with(activity).asDrawable().load(levels.get(level).img).into(new CustomTarget<Drawable>() {
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
                 hideLoading();
@@ -123,7 +120,7 @@ public class PtActivity extends AdActivity {
                                 finish();
                                 dialog.dismiss();
                             }
-                        }).addAction(0, "确定", 2, new QMUIDialogAction.ActionListener() {
+                        }).addAction(0, "确定", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         nextLevel();
