@@ -369,8 +369,8 @@ class CameraActivity : AdActivity() {
         Thread {
             val typefaces = ArrayList<Typeface>()
             typefaces.add(Typeface.DEFAULT)
-            val ss = assets.list("typeface")
-            ss?.forEach {
+            val fontFiles = assets.list("typeface")
+            fontFiles?.forEach {
                 typefaces.add(Typeface.createFromAsset(assets, "typeface/$it"))
             }
             runOnUiThread { typefaceAdapter.setList(typefaces) }

@@ -126,13 +126,13 @@ public class MoreActivity extends AdActivity {
      * Each click handler casts getItem to its adapter's item type, so each handler must stay
      * registered on the adapter it was written for.
      */
-    private void onHomeItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    private void onHomeItemClick(BaseQuickAdapter adapter, View view, int position) {
         ArticleDetailActivity.startWithArticle(context, (GongNueModel) adapter.getItem(position));
     }
-    private void onTabItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    private void onTabItemClick(BaseQuickAdapter adapter, View view, int position) {
         ImgDetailActivity.start(context, (String) adapter.getItem(position));
     }
-    private void onFishItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    private void onFishItemClick(BaseQuickAdapter adapter, View view, int position) {
         ArticleDetailActivity.startWithFish(context, (FishModel) adapter.getItem(position));
     }
 }
