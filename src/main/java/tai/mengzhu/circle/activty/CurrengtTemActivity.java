@@ -158,9 +158,9 @@ public class CurrengtTemActivity extends AdActivity {
         Log.d("TAG", "co: "+apiModel.getCo());
         String unit = feelsLike.getUnit();
         String value = feelsLike.getValue();
-        String temhval = temperature.getValue();
-        shishiTher.setText(temhval+"℃");
-        seelbar.setProgress(Integer.parseInt(temhval));
+        String temperatureValue = temperature.getValue();
+        shishiTher.setText(temperatureValue+"℃");
+        seelbar.setProgress(Integer.parseInt(temperatureValue));
         tv_main1_title.setText(city);
         Log.d("TAG", "unit: " + unit);
         Log.d("TAG", "unit: " + value);
@@ -175,13 +175,13 @@ public class CurrengtTemActivity extends AdActivity {
         }
     }
     private void showCityPicker() {
-        AddressPicker binPicker = new AddressPicker(activity);
-        binPicker.setAddressMode(1);
-        binPicker.setOnAddressPickedListener((provinceItem,
+        AddressPicker picker = new AddressPicker(activity);
+        picker.setAddressMode(1);
+        picker.setOnAddressPickedListener((provinceItem,
                                                   cityItem, countyItem) -> {
             onCityPicked(provinceItem, cityItem, countyItem);
         });
-        binPicker.show();
+        picker.show();
     }
 
     /**
